@@ -61,6 +61,21 @@ public class SplashScreen extends MouseAdapter
 
         image = barebone;
 
+        window = new JWindow()
+        {
+            // Paints only the prepared image; the window holds no child components.
+            public void paint( Graphics g )
+            {
+                g.drawImage( image, 0, 0, null );
+            }
+        };
+        window.setSize( 400, 300 );
+
+        window.setAlwaysOnTop( true );
+        Controller.center( window );
+        // A mouse press on the window ends the wait early.
+        window.addMouseListener( thisSplash );
+
         // The constructor returns at once; the window is shown and timed on a separate thread.
         t = new Splash();
         t.start();
@@ -80,20 +95,6 @@ public class SplashScreen extends MouseAdapter
     {
         public void run()
         {
-
-            window = new JWindow()
-            {
-                // Paints only the prepared image; the window holds no child components.
-                public void paint( Graphics g )
-                {
-                    g.drawImage( image, 0, 0, null );
-                }
-            };
-            window.setSize( 400, 300 );
-
-            window.setAlwaysOnTop( true );
-            Controller.center( window );
-
             try
             {
                 window.setVisible( true );
