@@ -38,7 +38,7 @@ public class RoboMind
             if ( !Arrays2.contains( args, "-lnf=default" ) )
             {
             	if ( Arrays2.contains( args, "-lnf=nimbus" ) )
-            		UIManager.setLookAndFeel( "com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel" ) ;
+            		UIManager.setLookAndFeel( "javax.swing.plaf.nimbus.NimbusLookAndFeel" ) ;
             	else if ( Arrays2.contains( args, "-lnf=system" ) )
             		UIManager.setLookAndFeel( UIManager.getSystemLookAndFeelClassName() ) ;
             	else
