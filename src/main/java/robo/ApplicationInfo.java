@@ -85,15 +85,15 @@ public class ApplicationInfo
     /**
      * Walks the tree recursively. Every entry listed in a directory adds one to fileCount, whether
      * it is a subdirectory, a Java file or any other file. Only regular files ending in ".java"
-     * (in any letter case) add lines. A directory named ".svn" is still counted by its parent but
-     * is never entered.
+     * (in any letter case) add lines. A directory named ".svn", or one that cannot be read, is still
+     * counted by its parent but is never entered.
      */
     public static void count( File f, Stat s ) throws IOException
     {
         if ( f.isDirectory() && !f.getName().equals( ".svn" ) )
         {
             File[] fs = f.listFiles();
-            for ( File file : fs )
+            for ( File file : fs != null ? fs : new File[ 0 ] )
             {
                 s.fileCount++;
                 count( file, s );

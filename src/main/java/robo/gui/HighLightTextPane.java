@@ -73,14 +73,14 @@ public class HighLightTextPane extends BasicTextPane
     public HighLightTextPane( Collection<PatternStyle> patternStyles )
     {
         super( new HTMLDocument() );
+        
+        // Installing this kit replaces the HTML document with the kit's own styled document. The
+        // kit supplies the views, and they draw each line as plain text.
+        this.setEditorKitForContentType( "text/html", new HLEditorKit() );
+        this.setContentType( "text/html" );
         // Line breaks are written as "\n".
         getDocument().putProperty( DefaultEditorKit.EndOfLineStringProperty, "\n" );
         getDocument().putProperty( "i18n", Boolean.TRUE );
-        
-        // The document is HTML, but this kit supplies the views, and they draw each line as plain
-        // text.
-        this.setEditorKitForContentType( "text/html", new HLEditorKit() );
-        this.setContentType( "text/html" );
         
         
         // The empty pattern is never matched. This style only supplies the colour for text that no

@@ -68,13 +68,13 @@ public class InfoFrame extends JFrame implements ActionListener
                 "        <li>" + ApplicationInfo.COPYRIGHT + "</li>" + 
                 "        <li>" + ApplicationInfo.WEB_URL + "</li>" + 
                 "    </ul>" +
-                "    <h3>Skin</h3" +
+                "    <h3>Skin</h3>" +
                 "    <ul>" + 
                 "        <li>" + rm.getSkin().getName() + " - " + 
                 "            " + rm.getSkin().getDescription() + " - " + rm.getSkin().getAuthor() + 
                 "        </li>" + 
                 "        </ul>" +
-                "    <h3>Thanks to</h3" +
+                "    <h3>Thanks to</h3>" +
                 "    <ul>" + 
                 "        <li>The " + ApplicationInfo.NAME + " translators: " + 
                 "        <table border=\"0\" cellpadding=\"3\">"+
