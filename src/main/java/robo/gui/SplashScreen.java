@@ -25,7 +25,6 @@ public class SplashScreen extends MouseAdapter
 {
     private JWindow window;
     private Thread t;
-    private SplashScreen thisSplash = this;
     private Image image;
 
 
@@ -74,7 +73,7 @@ public class SplashScreen extends MouseAdapter
         window.setAlwaysOnTop( true );
         Controller.center( window );
         // A mouse press on the window ends the wait early.
-        window.addMouseListener( thisSplash );
+        window.addMouseListener( this );
 
         // The constructor returns at once; the window is shown and timed on a separate thread.
         t = new Splash();
