@@ -230,7 +230,7 @@ public class HighLightTextPane extends BasicTextPane
                 int i = 0;
 
                 Graphics2D g2 = ( Graphics2D )graphics;
-                ( ( Graphics2D )graphics ).setRenderingHint( RenderingHints.KEY_ANTIALIASING,
+                g2.setRenderingHint( RenderingHints.KEY_ANTIALIASING,
                     RenderingHints.VALUE_ANTIALIAS_ON );
 
                 // i is the end of the last drawn match. Each gap before the next match is drawn in
